@@ -32,7 +32,9 @@ public class dias {
     dataVelha.set(Calendar.MONTH, mm);
     dataVelha.set(Calendar.YEAR, aaaa);
     Calendar dataAtual = Calendar.getInstance();
-    long diferenca = dataAtual.getTime().getTime() - dataVelha.getTime().getTime();
+    long diferenca = dataAtual.getTime().getTime() - dataVelha.getTime().getTime()
+        + dataAtual.get(Calendar.ZONE_OFFSET) + dataAtual.get(Calendar.DST_OFFSET)
+        - dataVelha.get(Calendar.ZONE_OFFSET) - dataVelha.get(Calendar.DST_OFFSET);
     return TimeUnit.MILLISECONDS.toDays(diferenca);
   }
 
@@ -58,7 +60,7 @@ public class dias {
           System.out.format("São %s dia(s) passados a contar de %s até hoje", dias1, dataVelha);
           Print("\n");// pula linha
         } // fim da verificacao
-      } catch (java.lang.StringIndexOutOfBoundsException e) {// este seria o codigo para cacar exessao de data invalida
+      } catch (java.lang.StringIndexOutOfBoundsException | java.lang.NumberFormatException e) {// este seria o codigo para cacar exessao de data invalida
         Print("Fudeu! A sua data passada é escrota demais, vou embora!\n");
       }
     } // fim do while de continuar o laco de verificacao
